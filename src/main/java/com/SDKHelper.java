@@ -51,6 +51,11 @@ public class SDKHelper {
 	private static final String LOGTAG = "SDK";
 
 	private final String SEPARATOR = "#";
+	// 微信AppID
+	public static final String WX_APP_ID = "YOUR_WX_APP_ID";
+	// 游戏服务器地址，可由系统属性 game.server 指定
+	private static final String SERVER_PROPERTY = "game.server";
+	private static final String SERVER_DEFAULT = "http://203.0.113.10:10002";
 
 	private String DC_CHANNEL_Name = null;
 	private Activity mActivity = null;
@@ -93,8 +98,8 @@ public class SDKHelper {
 
 	private void regToWx() {
 		// 微信
-		api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WX_APP_ID", false);
-		api.registerApp("YOUR_WX_APP_ID");
+		api = WXAPIFactory.createWXAPI(mActivity, WX_APP_ID, false);
+		api.registerApp(WX_APP_ID);
 
 	}
 	// 退出游戏
@@ -153,7 +158,7 @@ public class SDKHelper {
 												e.printStackTrace();
 											}
 
-											String urlStr = "http://203.0.113.10:10002/jlktcdkey/";
+											String urlStr = System.getProperty(SERVER_PROPERTY, SERVER_DEFAULT) + "/jlktcdkey/";
 											Map<String, String> params = new HashMap<String, String>();
 											params.put("cdkey", redeemCode);
 											if(channelId != -1){
@@ -353,7 +358,7 @@ public class SDKHelper {
 					int virtualCurrency = Integer.valueOf(split[4]);// 价格
 					String currencyType = split[5];// 钱币类型
 					String consumePoint = split[6];// 消耗点
-					String levelId = split[6];
+					String levelId = split[7];
 
 					DCItem.buyInLevel(itemId, itemType, itemCnt, virtualCurrency, currencyType, consumePoint, levelId);
 
@@ -375,7 +380,7 @@ public class SDKHelper {
 				int itemCnt = Integer.valueOf(split[3]);// 道具数量
 				long virtualCurrency = Long.valueOf(split[4]);// 价格
 				String currencyType = split[5];// 钱币类型
-				String consumePoint = split[5];// 消耗点
+				String consumePoint = split[6];// 消耗点
 
 				DCItem.buy(itemId, itemType, itemCnt, virtualCurrency, currencyType, consumePoint);
 
@@ -632,7 +637,7 @@ public class SDKHelper {
 			@Override
 			public void run() {
 
-				String urlStr = "http://203.0.113.10:10002/logs/";
+				String urlStr = System.getProperty(SERVER_PROPERTY, SERVER_DEFAULT) + "/logs/";
 				Map<String, String> params = new HashMap<String, String>();
 				params.put("id", "1");
 				params.put("log", msg);

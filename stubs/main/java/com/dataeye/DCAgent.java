@@ -1,0 +1,11 @@
+// 替代品（stubs/）：DataEye 统计SDK，每个事件连同参数写入日志。
+package com.dataeye;
+
+import android.util.Log;
+
+public class DCAgent {
+
+	public static void onKillProcessOrExit() {
+		Log.i("DataEye", "DCAgent.onKillProcessOrExit");
+	}
+}
