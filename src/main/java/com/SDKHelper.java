@@ -225,6 +225,7 @@ public class SDKHelper {
 													}
 												}
 												LoadingDialog.closeLoadingDialog(waitingdialog);
+												Looper.myLooper().quit();// 提示已交给主线程，先退出本线程的消息循环，线程随即结束
 												Looper.loop();
 											}
 										}
