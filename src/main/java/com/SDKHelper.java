@@ -152,7 +152,7 @@ public class SDKHelper {
 											Looper.prepare();//在子线程中必须先调用prepare才能弹出Toast
 											int channelId = -1;
 											try {
-												ApplicationInfo appInfo = mActivity .getPackageManager().getApplicationInfo(mActivity.getPackageName(),128);
+												ApplicationInfo appInfo = mActivity .getPackageManager().getApplicationInfo(mActivity.getPackageName(),PackageManager.GET_META_DATA);
 												channelId = appInfo.metaData.getInt("CHANNEL_ID");
 											} catch (PackageManager.NameNotFoundException e) {
 												e.printStackTrace();
