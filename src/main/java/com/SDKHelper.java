@@ -206,8 +206,7 @@ public class SDKHelper {
 												}
 
 												if(resultDataSB != null){
-													String  resultData = resultDataSB.toString();
-													onCGetActivationData(resultData);
+													onCGetActivationData(resultDataSB.toString());
 
 													if(deac != null){
 														ShowToast(deac);
@@ -268,12 +267,8 @@ public class SDKHelper {
 	}
 
 	private void submitToDataEye(String orderId, String itemId, int price, String PaymentType) {
-		String _OrderId = orderId;// 订单ID
-		String ItemId = itemId;// 物品
-		int ItemCount = price;// 价格
-		String CurrencyType = "CNY";// 人民币
-		String _PaymentType = PaymentType; // 支付类型
-		DCVirtualCurrency.paymentSuccess(_OrderId, ItemId, ItemCount, CurrencyType, _PaymentType);
+		// 订单ID，物品，价格，人民币，支付类型
+		DCVirtualCurrency.paymentSuccess(orderId, itemId, price, "CNY", PaymentType);
 	}
 
 	private void charge(String itemId, int price) {
@@ -570,7 +565,6 @@ public class SDKHelper {
 			payParams.put("propPrice", NewPrice);
 			payParams
 					.put("exData", "cp自定义参数");
-			final String finalOrderId = orderId;
 			VCCommonSdkInterface.pay(mActivity,
 					payParams, new VCPayResultListener() {
 
@@ -580,13 +574,13 @@ public class SDKHelper {
 							Toast.makeText(mActivity, "支付成功！",
 									Toast.LENGTH_LONG).show();
 							// 添加DataEye付费点
-							submitToDataEye(finalOrderId, itemId, Price,
+							submitToDataEye(orderId, itemId, Price,
 									DC_CHANNEL_Name);
 							// 回调成功接口
 							onCPayResult("1" + SEPARATOR + itemId);
 							Map<String, String> YYMap = new HashMap<String, String>();
 							YYMap.put("channelID", DC_CHANNEL_Name);
-							YYMap.put("orderId", finalOrderId);
+							YYMap.put("orderId", orderId);
 							YYMap.put("returnCode", "支付成功！"+msg);
 							PushLogToServer(GetAllPayParams(YYMap));
 
@@ -600,7 +594,7 @@ public class SDKHelper {
 							onCPayResult("0");
 							Map<String, String> YYMap = new HashMap<String, String>();
 							YYMap.put("channelID", DC_CHANNEL_Name);
-							YYMap.put("orderId", finalOrderId);
+							YYMap.put("orderId", orderId);
 							YYMap.put("returnCode", "支付取消！");
 							PushLogToServer(GetAllPayParams(YYMap));
 
@@ -613,7 +607,7 @@ public class SDKHelper {
 							onCPayResult("0");
 							Map<String, String> YYMap = new HashMap<String, String>();
 							YYMap.put("channelID", DC_CHANNEL_Name);
-							YYMap.put("orderId", finalOrderId);
+							YYMap.put("orderId", orderId);
 							YYMap.put("returnCode", "支付失败！"+errCode+":"+msg);
 							PushLogToServer(GetAllPayParams(YYMap));
 						}
