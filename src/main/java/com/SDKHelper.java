@@ -131,7 +131,7 @@ public class SDKHelper {
 			@Override
 			public void run() {
 				View dialogView = mActivity.getLayoutInflater().inflate(R.layout.dialog_redeemcode, null, false);
-				final EditText etRedeemCode = (EditText) dialogView.findViewById(R.id.et_redeemcode);
+				final EditText etRedeemCode = dialogView.findViewById(R.id.et_redeemcode);
 
 
 				AlertDialog alertDialog = new AlertDialog.Builder(mActivity)
@@ -141,7 +141,7 @@ public class SDKHelper {
 						.setNegativeButton("确定", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
 								String redeemCode = etRedeemCode.getText().toString();
-								if(redeemCode.equals("") && redeemCode.length() == 0){
+								if(redeemCode.isEmpty()){
 									ShowToast("请输入兑换码");
 								}else{
 									final Dialog waitingdialog=LoadingDialog.createLoadingDialog(mActivity, "等待中...");
@@ -288,8 +288,7 @@ public class SDKHelper {
 	}
 
 	public void SendActivationResult(String data) {
-		final boolean result = data.split(SEPARATOR)[0].equals("1") ? true
-				: false;
+		final boolean result = data.split(SEPARATOR)[0].equals("1");
 		mActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -549,7 +548,7 @@ public class SDKHelper {
 
 		Map<String, String> UnicomTxt = FileUtils.getAssetFile(mActivity,
 				"WoCheng.txt");
-		String iteminfo = UnicomTxt.get(itemId + "");
+		String iteminfo = UnicomTxt.get(itemId);
 		if (iteminfo == null) {
 			Toast.makeText(mActivity, "购买失败,计费点不存在！", Toast.LENGTH_SHORT).show();
 		} else {
