@@ -186,7 +186,7 @@ public class SDKHelper {
 											}else{
 												StringBuilder resultDataSB = null;//返回给native层的字符串
 												String retCode = null;
-												String deac = null;
+												String desc = null;
 												try {
 													JSONObject jsonObject = new JSONObject(serverData);
 													retCode = jsonObject.getString("retcode");//retcode=0:成功
@@ -196,7 +196,7 @@ public class SDKHelper {
 														String ts = String.valueOf(jsonObject.getInt("ts"));
 														String sign = jsonObject.getString("sign");
 														String cdkey = jsonObject.getString("cdkey");
-														deac = jsonObject.getString("desc");
+														desc = jsonObject.getString("desc");
 
 														resultDataSB = new StringBuilder();
 														resultDataSB.append(item + "+" + ts + "+" + sign + "+" + cdkey);
@@ -208,8 +208,8 @@ public class SDKHelper {
 												if(resultDataSB != null){
 													onCGetActivationData(resultDataSB.toString());
 
-													if(deac != null){
-														ShowToast(deac);
+													if(desc != null){
+														ShowToast(desc);
 													}
 												}else{
 													Log.i(LOGTAG,"retCode2= "+ retCode);
